@@ -19,7 +19,6 @@ public class Trail {
         this.particle = particle;
         this.icon = icon;
         this.permission = permission;
-        SimpleTrails.trails.add(this);
         ItemMeta m = icon.getItemMeta();
         m.setDisplayName(name);
         icon.setItemMeta(m);

@@ -1,0 +1,6 @@
+// Bukkit API stand-in: mouse buttons.
+package org.bukkit.event.inventory;
+
+public enum ClickType {
+    LEFT, RIGHT
+}
