@@ -1,5 +1,4 @@
-// Minecraft server stand-in: loads plugin.yml's plugin; console lines: join NAME [PERMISSION...], quit NAME,
-// cmd|tab NAME COMMAND [ARGS...], click NAME SLOT [left|right], shoot NAME [TYPE], hit, tick [N], stop.
+// Minecraft server stand-in: loads plugin.yml's plugin and runs the README's console lines.
 package org.bukkit;
 
 import java.io.File;

@@ -9,14 +9,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import org.bukkit.configuration.InvalidConfigurationException;
 import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.error.YAMLException;
 
 public class YamlConfiguration {
     private Map<String, Object> root = new LinkedHashMap<>();
 
-    public void load(File file) throws IOException {
-        Map<String, Object> map = new Yaml().load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        root = map != null ? map : new LinkedHashMap<>();
+    public void load(File file) throws IOException, InvalidConfigurationException {
+        try {
+            Map<String, Object> map = new Yaml().load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            root = map != null ? map : new LinkedHashMap<>();
+        } catch (YAMLException | ClassCastException e) {
+            throw new InvalidConfigurationException(e);
+        }
     }
 
     public void save(File file) throws IOException {

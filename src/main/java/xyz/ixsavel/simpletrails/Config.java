@@ -3,6 +3,7 @@ package xyz.ixsavel.simpletrails;
 import java.io.File;
 import java.io.IOException;
 
+import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -13,7 +14,7 @@ public class Config extends YamlConfiguration {
         this.file = new File(plugin.getDataFolder(), name);
         try {
             if(file.exists()) load(file);
-        } catch (IOException e) {
+        } catch (IOException | InvalidConfigurationException e) {
             e.printStackTrace();
         }
     }

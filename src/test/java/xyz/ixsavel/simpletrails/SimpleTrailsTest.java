@@ -24,7 +24,8 @@ class SimpleTrailsTest {
 
     @BeforeAll
     static void start() throws Exception {
-        Files.deleteIfExists(DATA);
+        Files.createDirectories(DATA.getParent());
+        Files.write(DATA, "players: [".getBytes());
         server = new Server();
     }
 
