@@ -34,18 +34,16 @@ public final class SimpleTrails extends JavaPlugin implements Listener {
     @EventHandler(ignoreCancelled = true)
     public void onPlayerJoin(PlayerJoinEvent event) {
         if(data.contains("players." + event.getPlayer().getUniqueId())) {
-            boolean b = false;
-            Trail td = null;
+            Trail trail = null;
             for(Trail t : trails) {
                 if(t.getName().equalsIgnoreCase(data.getString("players." + event.getPlayer().getUniqueId()))) {
-                    b = true;
-                    td = t;
+                    trail = t;
                     break;
                 }
             }
-            if (b) {
-                players.put(event.getPlayer(), td);
-                td.select(event.getPlayer());
+            if (trail != null) {
+                players.put(event.getPlayer(), trail);
+                trail.select(event.getPlayer());
             } else {
                 data.set("players." + event.getPlayer().getUniqueId(), "none");
                 data.save();

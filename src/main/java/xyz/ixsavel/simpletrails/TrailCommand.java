@@ -20,16 +20,14 @@ public class TrailCommand implements CommandExecutor {
             SimpleTrails.gui.open((Player)sender);
             return false;
         }
-        boolean b = false;
-        Trail tr = null;
+        Trail trail = null;
         for(Trail t : SimpleTrails.trails) {
             if(t.getName().equals(args[0])) {
-                b = true;
-                tr = t;
+                trail = t;
                 break;
             }
         }
-        if(b) tr.select((Player)sender);
+        if(trail != null) trail.select((Player)sender);
 
         return false;
     }
