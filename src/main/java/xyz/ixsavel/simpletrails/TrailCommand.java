@@ -15,7 +15,7 @@ public class TrailCommand implements CommandExecutor {
 
     @SuppressWarnings("NullableProblems")
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(args.length == 0) {
             SimpleTrails.gui.open((Player)sender);
             return false;

@@ -11,7 +11,7 @@ public class TrailCommandComplete implements TabCompleter {
 
     @SuppressWarnings("NullableProblems")
     @Override
-    public List<String> onTabComplete(CommandSender sender, Command command, String s, String[] args) {
+    public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {
         List<String> names = new ArrayList<>();
         if(args.length != 1) return names;
         for(Trail t : SimpleTrails.trails) {
