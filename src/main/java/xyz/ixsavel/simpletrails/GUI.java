@@ -13,16 +13,16 @@ public class GUI {
     private String name;
     private List<List<GItem>> rows = new ArrayList<List<GItem>>();
 
-    public GUI(String name, Integer row) {
+    public GUI(String name, Integer rowCount) {
 
-        for(int i = 0; i < row; i++) {
-            List<GItem> column =  new ArrayList<>();
+        for(int i = 0; i < rowCount; i++) {
+            List<GItem> row =  new ArrayList<>();
 
             for (int j = 0; j < 9; j++) {
-                column.add(SimpleTrails.airItem);
+                row.add(SimpleTrails.airItem);
             }
 
-            rows.add(column);
+            rows.add(row);
         }
         this.name = name;
     }
